@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import org.json.JSONObject;
@@ -69,18 +70,22 @@ public class FCM {
     static AudioHelper audioHelper;
     public Context context;
     private final static String TAG = "FCM";
+    /**
+     * Ids of local notifications: each one the next, starting from a value taken from the clock, so
+     * that id * 3 stays within the int range.
+     */
+    private static final AtomicInteger localNotificationId =
+            new AtomicInteger((int) (System.currentTimeMillis() / 1000 % 100_000_000));
 
     /**
-     * Posts a local notification that has no building and an id taken from the current time. On
+     * Posts a local notification that has no building and an id of its own. On
      * Android 13 and above, a missing POST_NOTIFICATIONS grant is reported to the callback, if one
      * is given, and nothing is shown.
      */
     public static void setNotification(@NonNull String title, @NonNull String body, NotificationType type, Context context, boolean shouldPlaySound, Consumer<ErrorType> callback) {
         PushNotificationModel pushNotificationModel = new PushNotificationModel();
         pushNotificationModel.setType(type.getValue());
-        // The id is later parsed with Integer.parseInt, and a millisecond timestamp is above the
-        // int range, so that parse throws for this id.
-        pushNotificationModel.setId(String.valueOf(System.currentTimeMillis()));
+        pushNotificationModel.setId(String.valueOf(localNotificationId.incrementAndGet()));
         PushNotification pushNotification = new PushNotification(pushNotificationModel, new PushBuildingModel(), new PushNotificationData(title, body));
         /** Check if POST_NOTIFICATION permission is given for android 13 and above**/
         if (Build.VERSION.SDK_INT >= 33 ) {
@@ -523,7 +528,7 @@ public class FCM {
                     // this cast.
                     RetrofitException retrofitException = (RetrofitException) throwable;
                     if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 403) {
-                        if (retrofitException.getResponse().errorBody() != null && retrofitException.getResponse().errorBody().toString().contains("Inactive partner app")) {
+                        if (retrofitException.getResponse().errorBody() != null && retrofitException.getResponse().errorBody().string().contains("Inactive partner app")) {
                             Util.unauthorize(context);
                         }
                     }

@@ -60,8 +60,7 @@ public class RetryApiService extends JobService {
 
     public static void stopRetryJob(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        // Cancels job id 1, while scheduleRetryJob uses id 2.
-        jobScheduler.cancel(1);
+        jobScheduler.cancel(2);
     }
 
     @Override
@@ -111,9 +110,10 @@ public class RetryApiService extends JobService {
                         },
                         throwable -> {
                             PrintLog.print(OpenAPI.TAG, throwable.getMessage());
-                            // Casts without a check, so any error that is not a RetrofitException,
-                            // or has no response, throws here.
-                            if (((RetrofitException) throwable).getResponse().code() == 403) {
+                            // Casts without a check, so any error that is not a RetrofitException
+                            // throws here; a network error has no response.
+                            RetrofitException retrofitException = (RetrofitException) throwable;
+                            if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 403) {
                                 Util.unauthorize(this);
                             }
                         }));

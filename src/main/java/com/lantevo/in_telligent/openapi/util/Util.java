@@ -282,12 +282,8 @@ public class Util {
                                         // ignoring case) updates the saved settings but calls no
                                         // consumer.
                                         if (response.getStatus().equalsIgnoreCase("active")) {
-                                            // Setting enabled to true here means startServices
-                                            // then sees isEnabled() as true and skips its own
-                                            // enable block. Only the community list download
-                                            // inside startServices still runs on this path.
-                                            openApiPreferencesHelper.setEnabled(true);
-
+                                            // startServices sets the enabled flag itself, and
+                                            // starts the services only when it was off.
                                             Util.startServices(context);
                                             SuccessResponse successResponse = new SuccessResponse(true);
                                             successResponse.setErrorType(ErrorType.NONE);
@@ -295,12 +291,8 @@ public class Util {
                                                 responseConsumer.accept(successResponse);
                                             }
                                         } else if (response.getStatus().equalsIgnoreCase("inactive")) {
-
-                                            // Setting enabled to false first means stopServices
-                                            // then sees isEnabled() as false and does nothing.
-                                            // With this order, an "inactive" response only flips
-                                            // the flag and reports PARTNER_APP_DISABLED.
-                                            openApiPreferencesHelper.setEnabled(false);
+                                            // stopServices clears the enabled flag itself, and
+                                            // stops the services only when it was on.
                                             Util.stopServices(context);
                                             SuccessResponse successResponse = new SuccessResponse(true);
                                             successResponse.setErrorType(ErrorType.PARTNER_APP_DISABLED);
@@ -335,9 +327,9 @@ public class Util {
                         RetrofitException retrofitException = ((RetrofitException) throwable);
                         retrofitException.printStackTrace();
                         // An invalid token is recognised only by a 400 status plus an error body
-                        // whose toString() contains "Invalid App token".
+                        // whose text contains "Invalid App token".
                         if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 400 &&
-                                retrofitException.getResponse().errorBody() != null && retrofitException.getResponse().errorBody().toString().contains("Invalid App token")) {
+                                retrofitException.getResponse().errorBody() != null && retrofitException.getResponse().errorBody().string().contains("Invalid App token")) {
                             successResponse.setErrorType(ErrorType.INVALID_PARTNER_TOKEN);
                             if (responseConsumer != null) {
                                 responseConsumer.accept(successResponse);
