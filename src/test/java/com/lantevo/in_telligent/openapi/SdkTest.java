@@ -3,18 +3,27 @@ package com.lantevo.in_telligent.openapi;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Tasks;
 import com.lantevo.in_telligent.openapi.service.HeadsUpNotificationActionReceiver;
 import com.lantevo.in_telligent.openapi.util.Environment;
+import com.lantevo.in_telligent.openapi.util.LocationUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,11 +34,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the SDK as a partner app does, against the alert service stand-in, with WorkManager and
- * RxJava running work on the calling thread.
+ * A partner app around the SDK: it starts the SDK against the alert service stand-in and, from its
+ * first screen, asks for location. WorkManager and RxJava run work on the calling thread; Play
+ * services' clients are mocks that accept every request.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class SdkTest {
@@ -38,6 +53,11 @@ public abstract class SdkTest {
 
     protected AlertService server;
     protected Application context;
+    protected Activity activity;
+    protected final FusedLocationProviderClient fusedClient = mock(FusedLocationProviderClient.class, RETURNS_DEEP_STUBS);
+    protected final GeofencingClient geofencingClient = mock(GeofencingClient.class, RETURNS_DEEP_STUBS);
+    private final SettingsClient settingsClient = mock(SettingsClient.class);
+    private MockedStatic<LocationServices> locationServices;
 
     @Before
     public void startSdk() {
@@ -47,8 +67,17 @@ public abstract class SdkTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new androidx.work.Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        locationServices = mockStatic(LocationServices.class);
+        locationServices.when(() -> LocationServices.getFusedLocationProviderClient(any(Context.class))).thenReturn(fusedClient);
+        locationServices.when(() -> LocationServices.getGeofencingClient(any(Context.class))).thenReturn(geofencingClient);
+        locationServices.when(() -> LocationServices.getSettingsClient(any(Context.class))).thenReturn(settingsClient);
+        when(settingsClient.checkLocationSettings(any())).thenReturn(Tasks.forResult(null));
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         init(PARTNER_TOKEN);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LocationUtils.checkLocationPermission(activity);
     }
 
     protected void init(String partnerToken) {
@@ -57,7 +86,8 @@ public abstract class SdkTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopSdk() {
+        locationServices.close();
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
