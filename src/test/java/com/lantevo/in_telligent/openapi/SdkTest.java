@@ -32,8 +32,10 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
 import static org.mockito.Mockito.mock;
@@ -58,12 +60,15 @@ public abstract class SdkTest {
     protected final GeofencingClient geofencingClient = mock(GeofencingClient.class, RETURNS_DEEP_STUBS);
     private final SettingsClient settingsClient = mock(SettingsClient.class);
     private MockedStatic<LocationServices> locationServices;
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void startSdk() {
         server = AlertService.start();
         context = RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // An error that no handler takes would end the app's process.
+        RxJavaPlugins.setErrorHandler(crashes::add);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new androidx.work.Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
@@ -91,6 +96,7 @@ public abstract class SdkTest {
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        assertEquals(List.of(), crashes);
     }
 
     protected List<WorkInfo> work(String tag) throws Exception {

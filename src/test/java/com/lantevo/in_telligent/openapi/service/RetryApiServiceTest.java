@@ -1,0 +1,64 @@
+package com.lantevo.in_telligent.openapi.service;
+
+import android.app.job.JobScheduler;
+
+import com.lantevo.in_telligent.openapi.SdkTest;
+import com.lantevo.in_telligent.openapi.data.db.RealmDatabaseManager;
+import com.lantevo.in_telligent.openapi.data.db.realmobjects.AlertNotificationStatusRealmObject;
+import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Date;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class RetryApiServiceTest extends SdkTest {
+
+    private boolean runRetryJob() {
+        return Robolectric.buildService(RetryApiService.class).create().get().onStartJob(null);
+    }
+
+    private void storeReadAlert(String id) {
+        RealmDatabaseManager.addAlertStatus(new AlertNotificationStatusRealmObject(id, "101", "normal",
+                true, false, false, new Date()));
+    }
+
+    @Test
+    public void theOldestReadAlertIsReportedDeliveredAgain() {
+        assertFalse(runRetryJob());
+        storeReadAlert("1001");
+
+        assertTrue(runRetryJob());
+
+        assertTrue(server.delivered().contains(1001));
+        assertTrue(RealmDatabaseManager.getAlertNotificationById("1001").isDeliveredStatus());
+    }
+
+    @Test
+    public void aRefusalForAnInactivePartnerUnauthorizesAndCancelsTheJob() {
+        RetryApiService.scheduleRetryJob(context);
+        storeReadAlert("1001");
+        server.setPartnerStatus("inactive");
+
+        runRetryJob();
+
+        assertFalse(new OpenApiPreferencesHelperImpl(context).isEnabled());
+        assertNull(context.getSystemService(JobScheduler.class).getPendingJob(2));
+        assertFalse(RealmDatabaseManager.getAlertNotificationById("1001").isDeliveredStatus());
+    }
+
+    @Test
+    public void anUnreachableServerLeavesTheAlertForTheNextRun() {
+        storeReadAlert("1001");
+        server.stop();
+
+        assertTrue(runRetryJob());
+
+        assertTrue(new OpenApiPreferencesHelperImpl(context).isEnabled());
+        assertFalse(RealmDatabaseManager.getAlertNotificationById("1001").isDeliveredStatus());
+    }
+}
