@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class Realm extends BaseRealm {
 
     private <E extends RealmModel> E copy(E object, boolean update, ImportFlag[] flags) {
         return store.configuration.mediator.copyOrUpdate(this, object, update, new IdentityHashMap<>(),
-                new java.util.HashSet<>(Arrays.asList(flags)));
+                new HashSet<>(Arrays.asList(flags)));
     }
 
     public interface Transaction {

@@ -4,6 +4,7 @@ package io.realm;
 import io.realm.internal.RealmProxyMediator;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 
 /**
  * Where a store's file is, its schema version, its migration and the module of its classes.
@@ -51,7 +52,7 @@ public class RealmConfiguration {
          */
         public Builder modules(Object module) {
             try {
-                java.lang.reflect.Constructor<?> constructor = Class.forName(
+                Constructor<?> constructor = Class.forName(
                         "io.realm." + module.getClass().getSimpleName() + "Mediator").getDeclaredConstructor();
                 constructor.setAccessible(true);
                 mediator = (RealmProxyMediator) constructor.newInstance();

@@ -1,6 +1,7 @@
 // Stands in for Realm Java, whose native engine cannot load on this JVM.
 package io.realm;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -103,7 +104,7 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     private RealmQuery<E> add(String fieldName, Predicate<Object> test) {
-        java.lang.reflect.Field field = RealmStore.field(clazz, fieldName);
+        Field field = RealmStore.field(clazz, fieldName);
         groups.get(groups.size() - 1).add(row -> test.test(RealmStore.get(field, row)));
         return this;
     }

@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of CommunityRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.CommunityRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_CommunityRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.CommunityRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_CommunityRealmObjectRealmProxy extends CommunityRealmObject implements RealmObjectProxy {
-
-    public static final class CommunityRealmObjectColumnInfo extends ColumnInfo {
+    public static final class CommunityRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static CommunityRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static CommunityRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new CommunityRealmObjectColumnInfo();
     }
 }

@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of ContactRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.ContactRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_ContactRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.ContactRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_ContactRealmObjectRealmProxy extends ContactRealmObject implements RealmObjectProxy {
-
-    public static final class ContactRealmObjectColumnInfo extends ColumnInfo {
+    public static final class ContactRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static ContactRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static ContactRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new ContactRealmObjectColumnInfo();
     }
 }

@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of GeofenceRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.GeofenceRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_GeofenceRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.GeofenceRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_GeofenceRealmObjectRealmProxy extends GeofenceRealmObject implements RealmObjectProxy {
-
-    public static final class GeofenceRealmObjectColumnInfo extends ColumnInfo {
+    public static final class GeofenceRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static GeofenceRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static GeofenceRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new GeofenceRealmObjectColumnInfo();
     }
 }

@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of NotificationBuildingRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.NotificationBuildingRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_NotificationBuildingRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.NotificationBuildingRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_NotificationBuildingRealmObjectRealmProxy extends NotificationBuildingRealmObject implements RealmObjectProxy {
-
-    public static final class NotificationBuildingRealmObjectColumnInfo extends ColumnInfo {
+    public static final class NotificationBuildingRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static NotificationBuildingRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static NotificationBuildingRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new NotificationBuildingRealmObjectColumnInfo();
     }
 }

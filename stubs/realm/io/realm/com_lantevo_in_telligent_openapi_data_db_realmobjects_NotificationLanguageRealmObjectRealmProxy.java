@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of NotificationLanguageRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.NotificationLanguageRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_NotificationLanguageRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.NotificationLanguageRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_NotificationLanguageRealmObjectRealmProxy extends NotificationLanguageRealmObject implements RealmObjectProxy {
-
-    public static final class NotificationLanguageRealmObjectColumnInfo extends ColumnInfo {
+    public static final class NotificationLanguageRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static NotificationLanguageRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static NotificationLanguageRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new NotificationLanguageRealmObjectColumnInfo();
     }
 }

@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of SubscriberOptOutRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.SubscriberOptOutRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_SubscriberOptOutRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.SubscriberOptOutRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_SubscriberOptOutRealmObjectRealmProxy extends SubscriberOptOutRealmObject implements RealmObjectProxy {
-
-    public static final class SubscriberOptOutRealmObjectColumnInfo extends ColumnInfo {
+    public static final class SubscriberOptOutRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static SubscriberOptOutRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static SubscriberOptOutRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new SubscriberOptOutRealmObjectColumnInfo();
     }
 }

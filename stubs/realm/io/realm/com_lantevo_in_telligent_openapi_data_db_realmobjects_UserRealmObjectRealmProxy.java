@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of UserRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.UserRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_UserRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.UserRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_UserRealmObjectRealmProxy extends UserRealmObject implements RealmObjectProxy {
-
-    public static final class UserRealmObjectColumnInfo extends ColumnInfo {
+    public static final class UserRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static UserRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static UserRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new UserRealmObjectColumnInfo();
     }
 }

@@ -1,18 +1,12 @@
 // Stands in for Realm's generated proxy of WelcomeMessageRealmObject: a stored row of that class (see RealmObject).
 package io.realm;
 
-import com.lantevo.in_telligent.openapi.data.db.realmobjects.WelcomeMessageRealmObject;
+public class com_lantevo_in_telligent_openapi_data_db_realmobjects_WelcomeMessageRealmObjectRealmProxy extends com.lantevo.in_telligent.openapi.data.db.realmobjects.WelcomeMessageRealmObject implements io.realm.internal.RealmObjectProxy {
 
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-public class com_lantevo_in_telligent_openapi_data_db_realmobjects_WelcomeMessageRealmObjectRealmProxy extends WelcomeMessageRealmObject implements RealmObjectProxy {
-
-    public static final class WelcomeMessageRealmObjectColumnInfo extends ColumnInfo {
+    public static final class WelcomeMessageRealmObjectColumnInfo extends io.realm.internal.ColumnInfo {
     }
 
-    public static WelcomeMessageRealmObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static WelcomeMessageRealmObjectColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
         return new WelcomeMessageRealmObjectColumnInfo();
     }
 }

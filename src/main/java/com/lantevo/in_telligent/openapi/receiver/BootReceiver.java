@@ -36,7 +36,7 @@ public class BootReceiver extends BroadcastReceiver {
                         nearByCommunityList -> {
                             CommunityUtils.geofenceNearbyCommunities(nearByCommunityList, context);
                         });
-                return null;
+                return true;
             }).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();

@@ -79,7 +79,7 @@ public class CommunityUpdateRetryWorker extends Worker {
                         startWork(context,101);
                     }
                 });
-                return null;
+                return true;
             }).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();

@@ -253,8 +253,7 @@ public class RealmDatabaseManager {
                                 return communitiesModel.getId() == communitiesModel1.getId();
                             }).findFirst().ifPresent(community -> {
                                 // An equal updated value means the stored row is current and this
-                                // community is skipped entirely, including the delete pass below
-                                // for this iteration. A changed value carries the stored
+                                // community is not written again. A changed value carries the stored
                                 // previouslySubscribed flag over, since the server copy would
                                 // otherwise overwrite it on upsert.
                                 if (communitiesModel.getUpdated() == community.getUpdated())
@@ -283,35 +282,33 @@ public class RealmDatabaseManager {
                         }
 
                         realm.copyToRealmOrUpdate(communitiesModel, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+                    }
 
-                        // The stale-row scan runs inside the loop, once per written community, so
-                        // it repeats for every changed entry and never runs when every entry was
-                        // skipped as unchanged.
-                        List<CommunityRealmObject> communitiesToDelete = new ArrayList<>();
-                        if (oldCommunities.size() > 0) {
-                            for (CommunityRealmObject communitiesModel2 : oldCommunities) {
-                                boolean isPresent = communitiesListResponse.getCommunitiesList().stream().anyMatch
-                                        (communitiesModel1 -> {
-                                            // A stored community absent from the response is
-                                            // deleted together with its subscription row, so
-                                            // removal on the server also removes the local
-                                            // subscription.
-                                            return communitiesModel2.getId() == communitiesModel1.getId();
-                                        });
-                                if (!isPresent) {
-                                    communitiesToDelete.add(communitiesModel2);
-                                }
+                    // The stale-row scan runs once, after every listed community was written.
+                    List<CommunityRealmObject> communitiesToDelete = new ArrayList<>();
+                    if (oldCommunities.size() > 0) {
+                        for (CommunityRealmObject communitiesModel2 : oldCommunities) {
+                            boolean isPresent = communitiesListResponse.getCommunitiesList().stream().anyMatch
+                                    (communitiesModel1 -> {
+                                        // A stored community absent from the response is
+                                        // deleted together with its subscription row, so
+                                        // removal on the server also removes the local
+                                        // subscription.
+                                        return communitiesModel2.getId() == communitiesModel1.getId();
+                                    });
+                            if (!isPresent) {
+                                communitiesToDelete.add(communitiesModel2);
                             }
                         }
-                        for (CommunityRealmObject communityModel : communitiesToDelete) {
-                            SubscriptionRealmObject realmObject = getSubscribedItem(communityModel.getId());
-                            if (realmObject != null) {
-                                // The subscription row is deleted before the community so its
-                                // lookup by community id still succeeds.
-                                realmObject.deleteFromRealm();
-                            }
-                            communityModel.deleteFromRealm();
+                    }
+                    for (CommunityRealmObject communityModel : communitiesToDelete) {
+                        SubscriptionRealmObject realmObject = getSubscribedItem(communityModel.getId());
+                        if (realmObject != null) {
+                            // The subscription row is deleted before the community so its
+                            // lookup by community id still succeeds.
+                            realmObject.deleteFromRealm();
                         }
+                        communityModel.deleteFromRealm();
                     }
                 });
 

@@ -4,6 +4,8 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.lantevo.in_telligent.openapi.util.CommunityTypeAllowed;
 
+import java.util.Locale;
+
 /**
  * The partner app's status ("active" or "inactive") and the settings the server holds for it.
  */
@@ -39,7 +41,7 @@ public class PartnerAppStatusResponse {
     }
 
     public CommunityTypeAllowed getCommunityType() {
-        return CommunityTypeAllowed.valueOf(communityType.toUpperCase());
+        return CommunityTypeAllowed.valueOf(communityType.toUpperCase(Locale.ROOT));
     }
 
     public boolean isAutosubscriptionEnabled() {
