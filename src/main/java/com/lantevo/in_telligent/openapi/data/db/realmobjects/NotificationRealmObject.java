@@ -66,10 +66,6 @@ public class NotificationRealmObject extends RealmObject {
         return title;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public NotificationBuildingRealmObject getNotificationBuilding() {
         return notificationBuilding;
     }
