@@ -2,7 +2,6 @@ package com.lantevo.in_telligent.openapi.data.db;
 
 import static com.lantevo.in_telligent.openapi.data.db.RealmDatabaseManager.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
