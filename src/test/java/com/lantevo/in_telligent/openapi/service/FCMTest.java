@@ -5,16 +5,21 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 
+import com.google.gson.Gson;
 import com.lantevo.in_telligent.openapi.NotificationType;
 import com.lantevo.in_telligent.openapi.SdkTest;
 import com.lantevo.in_telligent.openapi.data.db.RealmDatabaseManager;
 import com.lantevo.in_telligent.openapi.data.db.realmobjects.AlertNotificationStatusRealmObject;
 import com.lantevo.in_telligent.openapi.data.network.model.ErrorType;
 import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
+import com.lantevo.in_telligent.openapi.util.CommunityUtils;
 
 import org.junit.Test;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +66,25 @@ public class FCMTest extends SdkTest {
         assertEquals(2, new OpenApiPreferencesHelperImpl(context).getPrevNotificationPriority());
         assertEquals("1002", new OpenApiPreferencesHelperImpl(context).getNotificationId());
         assertTrue(errors.isEmpty());
+    }
+
+    @Test
+    public void storedAlertsAndCommunitiesOutliveARestartAndARepeatedPush() {
+        CommunityUtils.periodicalUpdates(context, null, false);
+        FCM.setNotification(push("1002", "critical"), context, false, errors::add);
+        String stored = json(RealmDatabaseManager.getAllCommunities(), RealmDatabaseManager.getAllNotifications());
+        String statuses = json(RealmDatabaseManager.getAllAlertNotification());
+
+        init(PARTNER_TOKEN); // reads the store's file, as a new process does
+        assertEquals(stored, json(RealmDatabaseManager.getAllCommunities(), RealmDatabaseManager.getAllNotifications()));
+        FCM.setNotification(push("1002", "critical"), context, false, errors::add);
+        assertEquals(statuses, json(RealmDatabaseManager.getAllAlertNotification()));
+        assertEquals(1, RealmDatabaseManager.getAllNotifications().blockingFirst().size());
+    }
+
+    private static String json(Object... rows) {
+        return new Gson().toJson(Arrays.stream(rows)
+                .map(row -> row instanceof Flowable ? ((Flowable<?>) row).blockingFirst() : row).toList());
     }
 
     @Test
