@@ -3,8 +3,11 @@ package com.lantevo.in_telligent.openapi;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.core.app.JobIntentService;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
@@ -32,9 +35,13 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
@@ -63,8 +70,12 @@ public abstract class SdkTest {
     private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
-    public void startSdk() {
+    public void startSdk() throws Exception {
         server = AlertService.start();
+        // Each test is a new process: JobIntentService forgets the JobScheduler of an earlier one.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
         context = RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // An error that no handler takes would end the app's process.
@@ -97,6 +108,18 @@ public abstract class SdkTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         assertEquals(List.of(), crashes);
+    }
+
+    /** Checks that a receiver queued the job for the last broadcast, and runs the job's onHandleWork on that broadcast. */
+    protected void runQueuedJob(Class<? extends JobIntentService> service, int jobId) throws Exception {
+        shadowOf(getMainLooper()).idle();
+        List<Intent> broadcasts = shadowOf(context).getBroadcastIntents();
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        assertEquals(service.getName(), jobs.getPendingJob(jobId).getService().getClassName());
+        jobs.cancel(jobId);
+        Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(Robolectric.buildService(service).create().get(), broadcasts.get(broadcasts.size() - 1));
     }
 
     protected List<WorkInfo> work(String tag) throws Exception {

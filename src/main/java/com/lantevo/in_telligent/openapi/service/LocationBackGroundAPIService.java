@@ -27,8 +27,8 @@ public class LocationBackGroundAPIService extends JobIntentService {
         LocationResult result = LocationResult.extractResult(intent);
         if (result != null) {
             List<Location> locations = result.getLocations();
-            // Uses the first location in the list. This throws if the list is empty.
-            Location location = locations.get(0);
+            // Uses the newest location, the last in the list. This throws if the list is empty.
+            Location location = locations.get(locations.size() - 1);
             OpenApiPreferencesHelper preferencesHelper = new OpenApiPreferencesHelperImpl(this);
             preferencesHelper.setLastKnownLocation(location);
             // A community update runs only when the last geofence fetch was more than 5 minutes

@@ -43,8 +43,8 @@ public class LocationUtils {
     private static final long MAX_WAIT_TIME = UPDATE_INTERVAL * 4;
 
     /**
-     * Holds the last context passed to createLocationRequest; removeLocationRequest and
-     * restartLocationRequest need a prior call to it.
+     * Holds the last context passed to createLocationRequest; restartLocationRequest needs a
+     * prior call to it.
      */
     private static Context activityContext;
     private final static int LOCATION_REQUEST_PERMISSIONS_REQUEST_CODE = 14;
@@ -57,10 +57,11 @@ public class LocationUtils {
         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.setAction("com.openapi.location.action.PROCESS_UPDATES");
 
-        // Android 12 (S) and later require a mutability flag on every PendingIntent.
+        // Android 12 (S) and later require a mutability flag on every PendingIntent; it must be
+        // mutable so Location Services can fill in the location result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             return PendingIntent.getBroadcast(context, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         else
             return PendingIntent.getBroadcast(context, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
@@ -127,10 +128,10 @@ public class LocationUtils {
      * Must pass an equal PendingIntent, meaning the same action, receiver and request code, or
      * removal has no effect.
      */
-    public static void removeLocationRequest() {
+    public static void removeLocationRequest(Context context) {
         FusedLocationProviderClient mFusedLocationClient = LocationServices.
-                getFusedLocationProviderClient(activityContext);
-        mFusedLocationClient.removeLocationUpdates(getPendingIntent(activityContext));
+                getFusedLocationProviderClient(context);
+        mFusedLocationClient.removeLocationUpdates(getPendingIntent(context));
     }
 
     public static void restartLocationRequest() {

@@ -180,7 +180,7 @@ public class Util {
         CommunityUpdateRetryWorker.stopWork(context);
         CommunityUpdateWorker.stopWork(context);
         ListCommunityDownloadWorker.stopWork(context);
-        LocationUtils.removeLocationRequest();
+        LocationUtils.removeLocationRequest(context);
     }
 
     /**
@@ -219,7 +219,7 @@ public class Util {
             CommunityUpdateRetryWorker.stopWork(context);
             CommunityUpdateWorker.stopWork(context);
             ListCommunityDownloadWorker.stopWork(context);
-            LocationUtils.removeLocationRequest();
+            LocationUtils.removeLocationRequest(context);
         }
 
     }

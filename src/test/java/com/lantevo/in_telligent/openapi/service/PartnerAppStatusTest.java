@@ -10,10 +10,14 @@ import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.SdkTest;
 import com.lantevo.in_telligent.openapi.data.network.model.ErrorType;
 import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
+import com.lantevo.in_telligent.openapi.receiver.LocationUpdatesBroadcastReceiver;
+import com.lantevo.in_telligent.openapi.util.LocationUtils;
 import com.lantevo.in_telligent.openapi.util.Util;
 
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.verify;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PartnerAppStatusTest extends SdkTest {
 
@@ -53,9 +58,12 @@ public class PartnerAppStatusTest extends SdkTest {
     }
 
     @Test
-    public void anInactivePartnerStopsItsServices() throws Exception {
+    public void anInactivePartnerStopsItsServicesInAProcessWithNoScreen() throws Exception {
         RetryApiService.scheduleRetryJob(context);
         server.setPartnerStatus("inactive");
+        Field screen = LocationUtils.class.getDeclaredField("activityContext");
+        screen.setAccessible(true);
+        screen.set(null, null); // a process that the status worker started: no screen, no location request
 
         checkAppStatus();
 
@@ -64,7 +72,10 @@ public class PartnerAppStatusTest extends SdkTest {
         assertNull(jobScheduler().getPendingJob(2));
         assertEquals(WorkInfo.State.CANCELLED, work("download communities").get(0).getState());
         verify(geofencingClient).removeGeofences(any(PendingIntent.class));
-        verify(fusedClient).removeLocationUpdates(any(PendingIntent.class));
+        ArgumentCaptor<PendingIntent> removed = ArgumentCaptor.forClass(PendingIntent.class);
+        verify(fusedClient).removeLocationUpdates(removed.capture());
+        assertEquals(LocationUpdatesBroadcastReceiver.class.getName(),
+                shadowOf(removed.getValue()).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -11,7 +11,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Date;
+import java.util.Set;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +38,17 @@ public class RetryApiServiceTest extends SdkTest {
 
         assertTrue(server.delivered().contains(1001));
         assertTrue(RealmDatabaseManager.getAlertNotificationById("1001").isDeliveredStatus());
+    }
+
+    @Test
+    public void eachRunReportsTheNextAlertNotYetDelivered() {
+        storeReadAlert("1001");
+        storeReadAlert("1002");
+
+        runRetryJob();
+        runRetryJob();
+
+        assertEquals(Set.of(1001, 1002), server.delivered());
     }
 
     @Test

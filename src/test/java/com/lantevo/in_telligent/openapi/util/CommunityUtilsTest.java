@@ -3,7 +3,6 @@ package com.lantevo.in_telligent.openapi.util;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Parcel;
@@ -31,11 +30,9 @@ import com.lantevo.in_telligent.openapi.util.Geofence.GeofenceUtils;
 
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
-import org.robolectric.Robolectric;
 
 import alertservice.AlertService;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -148,10 +145,7 @@ public class CommunityUtilsTest extends SdkTest {
     @Test
     public void bootRegeofencesTheNearestStoredCommunitiesOnlyForPhysicalAutoSubscription() throws Exception {
         download();
-        Location privateLab = new Location("");
-        privateLab.setLatitude(41.95);
-        privateLab.setLongitude(-87.70);
-        prefs().setLastKnownLocation(privateLab);
+        prefs().setLastKnownLocation(privateLab());
         boot();
         assertEquals(List.of("105", "101", "102", "103"), geofenceIds());
 
@@ -187,23 +181,24 @@ public class CommunityUtilsTest extends SdkTest {
         return false;
     }
 
-    /** Broadcasts the intent, checks that its receiver queued the job, and runs the job's onHandleWork. */
     private void deliver(Intent intent, Class<? extends JobIntentService> service, int jobId) throws Exception {
         context.sendBroadcast(intent);
-        shadowOf(getMainLooper()).idle();
-        JobScheduler jobs = context.getSystemService(JobScheduler.class);
-        assertEquals(service.getName(), jobs.getPendingJob(jobId).getService().getClassName());
-        jobs.cancel(jobId);
-        Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        onHandleWork.invoke(Robolectric.buildService(service).create().get(), intent);
+        runQueuedJob(service, jobId);
     }
 
     private Intent locationEvent() {
         return new Intent(context, LocationUpdatesBroadcastReceiver.class)
                 .setAction(LocationUpdatesBroadcastReceiver.ACTION_PROCESS_UPDATES)
                 .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
-                        LocationResult.create(List.of(harborPoint())));
+                        LocationResult.create(List.of(privateLab(), harborPoint()))); // a batch, oldest first
+    }
+
+    private static Location privateLab() {
+        Location location = new Location("fused");
+        location.setLatitude(41.95);
+        location.setLongitude(-87.70);
+        location.setTime(System.currentTimeMillis() - 90_000);
+        return location;
     }
 
     private static Location harborPoint() {

@@ -9,15 +9,20 @@ import android.location.LocationManager;
 import androidx.work.WorkInfo;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.Priority;
 import com.lantevo.in_telligent.openapi.SdkTest;
+import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
 import com.lantevo.in_telligent.openapi.receiver.LocationUpdatesBroadcastReceiver;
+import com.lantevo.in_telligent.openapi.service.LocationBackGroundAPIService;
 import com.lantevo.in_telligent.openapi.service.LocationServiceWorker;
 
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static androidx.work.testing.WorkManagerTestInitHelper.getTestDriver;
@@ -29,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LocationUtilsTest extends SdkTest {
 
     @Test
-    public void locationServiceWorkerRegistersLowPowerUpdatesForTheLocationReceiver() throws Exception {
+    public void locationServiceWorkerRegistersLowPowerUpdatesWhoseLocationsReachTheService() throws Exception {
         clearInvocations(fusedClient);
         LocationServiceWorker.startWork(context);
         WorkInfo worker = work("Location Update").stream()
@@ -46,6 +51,13 @@ public class LocationUtilsTest extends SdkTest {
         Intent intent = shadowOf(target.getValue()).getSavedIntent();
         assertEquals(LocationUpdatesBroadcastReceiver.ACTION_PROCESS_UPDATES, intent.getAction());
         assertEquals(LocationUpdatesBroadcastReceiver.class.getName(), intent.getComponent().getClassName());
+
+        // Play services fills the location result into the registered PendingIntent.
+        Location fix = fix("fused", System.currentTimeMillis());
+        target.getValue().send(context, 0, new Intent().putExtra(
+                "com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(List.of(fix))));
+        runQueuedJob(LocationBackGroundAPIService.class, 1001);
+        assertEquals(fix.getLatitude() + ":" + fix.getLongitude(), new OpenApiPreferencesHelperImpl(context).getLastKnownLocation());
     }
 
     @Test

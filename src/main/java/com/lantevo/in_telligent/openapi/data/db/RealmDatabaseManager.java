@@ -61,9 +61,7 @@ public class RealmDatabaseManager {
 
     public static void deleteAlertById(String notificationId) {
         AlertNotificationStatusRealmObject alertNotificationStatus = getAlertNotificationById(notificationId);
-        // findFirst returns null when nothing matches, so a missing id throws here before the
-        // check runs; the check only guards rows stored without an id.
-        if (alertNotificationStatus.getNotificationId() != null) {
+        if (alertNotificationStatus != null && alertNotificationStatus.getNotificationId() != null) {
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     // The object was fetched through a different instance than the one running the
@@ -78,7 +76,7 @@ public class RealmDatabaseManager {
 
     public static void setAlertRead(String notificationId) {
         AlertNotificationStatusRealmObject alertNotificationStatus = getAlertNotificationById(notificationId);
-        if (alertNotificationStatus.getNotificationId() != null) {
+        if (alertNotificationStatus != null && alertNotificationStatus.getNotificationId() != null) {
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     alertNotificationStatus.setReadStatus(true);
@@ -93,7 +91,7 @@ public class RealmDatabaseManager {
 
     public static void setAlertOpened(String notificationId) {
         AlertNotificationStatusRealmObject alertNotificationStatus = getAlertNotificationById(notificationId);
-        if (alertNotificationStatus.getNotificationId() != null) {
+        if (alertNotificationStatus != null && alertNotificationStatus.getNotificationId() != null) {
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     alertNotificationStatus.setOpenedStatus(true);
@@ -109,7 +107,7 @@ public class RealmDatabaseManager {
 
     public static void setAlertDelivered(String notificationId) {
         AlertNotificationStatusRealmObject alertNotificationStatus = getAlertNotificationById(notificationId);
-        if (alertNotificationStatus.getNotificationId() != null) {
+        if (alertNotificationStatus != null && alertNotificationStatus.getNotificationId() != null) {
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     alertNotificationStatus.setDeliveredStatus(true);
@@ -149,15 +147,16 @@ public class RealmDatabaseManager {
     }
 
     /**
-     * Returns the first row that is read but not opened, or null when none; findFirst follows
-     * storage order, not a timestamp.
+     * Returns the first row that is read but neither opened nor delivered, or null when none;
+     * findFirst follows storage order, not a timestamp.
      */
     public static AlertNotificationStatusRealmObject getOldestRow() {
         realm = Realm.getDefaultInstance();
         AtomicReference<AlertNotificationStatusRealmObject> notificationStatus = new AtomicReference<>();
         realm.executeTransaction(realm1 -> {
             notificationStatus.set(realm1.where(AlertNotificationStatusRealmObject.class)
-                    .equalTo("openedStatus", false).and().equalTo("readStatus", true).findFirst());
+                    .equalTo("openedStatus", false).and().equalTo("readStatus", true)
+                    .and().equalTo("deliveredStatus", false).findFirst());
         });
         return notificationStatus.get();
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 /** J12: the store's queries as the partner's screens and the SDK's own code call them. */
@@ -45,6 +46,14 @@ public class RealmDatabaseManagerTest extends SdkTest {
         deleteAlertById("a2");
         assertNull(getAlertNotificationById("a2"));
         assertNull(getOldestRow());
+
+        String stored = GSON.toJson(getAllAlertNotification().blockingFirst());
+        for (Consumer<String> change : List.<Consumer<String>>of(RealmDatabaseManager::setAlertRead,
+                RealmDatabaseManager::setAlertOpened, RealmDatabaseManager::setAlertDelivered,
+                RealmDatabaseManager::deleteAlertById)) {
+            change.accept("unknown");
+        }
+        assertEquals(stored, GSON.toJson(getAllAlertNotification().blockingFirst()));
     }
 
     @Test
