@@ -16,10 +16,7 @@ import com.lantevo.in_telligent.openapi.util.CommunityUtils;
 
 import org.junit.Test;
 
-import io.reactivex.Flowable;
-
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FCMTest extends SdkTest {
+
+    private static final Gson GSON = new Gson();
 
     private final List<ErrorType> errors = new ArrayList<>();
 
@@ -72,19 +71,19 @@ public class FCMTest extends SdkTest {
     public void storedAlertsAndCommunitiesOutliveARestartAndARepeatedPush() {
         CommunityUtils.periodicalUpdates(context, null, false);
         FCM.setNotification(push("1002", "critical"), context, false, errors::add);
-        String stored = json(RealmDatabaseManager.getAllCommunities(), RealmDatabaseManager.getAllNotifications());
-        String statuses = json(RealmDatabaseManager.getAllAlertNotification());
+        String stored = storedCommunitiesAndAlerts();
+        String statuses = GSON.toJson(RealmDatabaseManager.getAllAlertNotification().blockingFirst());
 
         init(PARTNER_TOKEN); // reads the store's file, as a new process does
-        assertEquals(stored, json(RealmDatabaseManager.getAllCommunities(), RealmDatabaseManager.getAllNotifications()));
+        assertEquals(stored, storedCommunitiesAndAlerts());
         FCM.setNotification(push("1002", "critical"), context, false, errors::add);
-        assertEquals(statuses, json(RealmDatabaseManager.getAllAlertNotification()));
+        assertEquals(statuses, GSON.toJson(RealmDatabaseManager.getAllAlertNotification().blockingFirst()));
         assertEquals(1, RealmDatabaseManager.getAllNotifications().blockingFirst().size());
     }
 
-    private static String json(Object... rows) {
-        return new Gson().toJson(Arrays.stream(rows)
-                .map(row -> row instanceof Flowable ? ((Flowable<?>) row).blockingFirst() : row).toList());
+    private static String storedCommunitiesAndAlerts() {
+        return GSON.toJson(List.of(RealmDatabaseManager.getAllCommunities(),
+                RealmDatabaseManager.getAllNotifications().blockingFirst()));
     }
 
     @Test
