@@ -34,15 +34,12 @@ public class RealmDatabaseManager {
             "ping", "critical", "life-safety"
     };
 
-    private static Realm realm;
-
     /**
-     * Each call opens another default instance and keeps only the latest in the shared field;
-     * returned instances are never closed here.
+     * Each call opens another default instance of its own; returned instances are never closed
+     * here.
      */
     public static Realm getRealm() {
-        realm = Realm.getDefaultInstance();
-        return realm;
+        return Realm.getDefaultInstance();
     }
 
     private RealmDatabaseManager() {
@@ -122,7 +119,7 @@ public class RealmDatabaseManager {
     public static Flowable<List<AlertNotificationStatusRealmObject>> getAllAlertNotification() {
         // Query methods keep their instance open because the returned results and Flowables are
         // live and need it.
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(AlertNotificationStatusRealmObject.class)
                 .findAll()
                 .asFlowable()
@@ -131,7 +128,7 @@ public class RealmDatabaseManager {
 
     public static Flowable<List<AlertNotificationStatusRealmObject>>
     getAllAlertNotificationByBuilding(String buildingId) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(AlertNotificationStatusRealmObject.class)
                 .equalTo("buildingId", buildingId)
                 .findAll()
@@ -141,7 +138,7 @@ public class RealmDatabaseManager {
 
 
     public static AlertNotificationStatusRealmObject getAlertNotificationById(String notificationId) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(AlertNotificationStatusRealmObject.class).equalTo(
                 "notificationId", notificationId).findFirst();
     }
@@ -151,7 +148,7 @@ public class RealmDatabaseManager {
      * findFirst follows storage order, not a timestamp.
      */
     public static AlertNotificationStatusRealmObject getOldestRow() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         AtomicReference<AlertNotificationStatusRealmObject> notificationStatus = new AtomicReference<>();
         realm.executeTransaction(realm1 -> {
             notificationStatus.set(realm1.where(AlertNotificationStatusRealmObject.class)
@@ -209,20 +206,20 @@ public class RealmDatabaseManager {
     }
 
     public static NotificationRealmObject getNotificationById(int notificationId) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(NotificationRealmObject.class).equalTo(
                 "id", notificationId).findFirst();
 
     }
 
     public static Flowable<List<NotificationRealmObject>> getAllNotificationsByBuilding(int buildingId) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(NotificationRealmObject.class).equalTo("buildingId", buildingId)
                 .findAll().asFlowable().map(notifications -> notifications);
     }
 
     public static Flowable<List<NotificationRealmObject>> getAllNotifications() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(NotificationRealmObject.class).findAll().asFlowable().map(notifications -> notifications);
     }
 
@@ -237,8 +234,8 @@ public class RealmDatabaseManager {
         if (openApiPreferencesHelper.getCommunitiesLastUpdated() !=
                 communitiesListResponse.getLastUpdatedOn()) {
             try {
-                realm = Realm.getDefaultInstance();
-                realm.executeTransaction(realm -> {
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(realm1 -> {
                     List<CommunityRealmObject> oldCommunities = getAllCommunities();
 
                     for (CommunityRealmObject communitiesModel : communitiesListResponse.getCommunitiesList()) {
@@ -280,7 +277,7 @@ public class RealmDatabaseManager {
                             communitiesModel.getGeofenceModel().setId(communitiesModel.getId());
                         }
 
-                        realm.copyToRealmOrUpdate(communitiesModel, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+                        realm1.copyToRealmOrUpdate(communitiesModel, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     }
 
                     // The stale-row scan runs once, after every listed community was written.
@@ -316,29 +313,30 @@ public class RealmDatabaseManager {
                 exception = e;
             }
         }
-        // The timestamp is stored even after a failed transaction, so the same list is not retried
-        // until the server timestamp changes, though false is still returned.
-        openApiPreferencesHelper.setCommunitiesLastUpdated(communitiesListResponse.getLastUpdatedOn());
+        // The timestamp is stored only after a sync that did not fail, so a failed list is applied
+        // again on the next download.
+        if (exception == null)
+            openApiPreferencesHelper.setCommunitiesLastUpdated(communitiesListResponse.getLastUpdatedOn());
         return exception == null;
     }
 
     public static boolean updateDistance(CommunitiesListResponse communitiesListResponse) {
         Exception exception = null;
         try {
-            realm = Realm.getDefaultInstance();
-            realm.executeTransaction(realm -> {
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(realm1 -> {
                 for (CommunityRealmObject communitiesModel :
                         communitiesListResponse.getCommunitiesList()) {
                     // Only CIRCLE geofences get a refreshed distance; a community without a
-                    // geofence model throws here and aborts the whole transaction, returning
-                    // false.
-                    if (Objects.equals(communitiesModel.getGeofenceModel().getType(), "CIRCLE")) {
+                    // geofence model is skipped.
+                    if (communitiesModel.getGeofenceModel() != null
+                            && Objects.equals(communitiesModel.getGeofenceModel().getType(), "CIRCLE")) {
                         // Only already stored communities are updated; unknown ids are ignored
                         // rather than inserted.
                         CommunityRealmObject oldCommunityModel = getCommunityById(communitiesModel.getId());
                         if (oldCommunityModel != null) {
                             oldCommunityModel.setDistanceFromUser(communitiesModel.getDistanceFromUser());
-                            realm.copyToRealmOrUpdate(oldCommunityModel,
+                            realm1.copyToRealmOrUpdate(oldCommunityModel,
                                     ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                         }
                     }
@@ -352,7 +350,7 @@ public class RealmDatabaseManager {
     }
 
     public static CommunityRealmObject getCommunityById(int communityId) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         AtomicReference<CommunityRealmObject> responseAtomicReference = new AtomicReference<>();
         responseAtomicReference.set(realm.where(CommunityRealmObject.class)
                 .equalTo("id", communityId)
@@ -361,7 +359,7 @@ public class RealmDatabaseManager {
     }
 
     public static Flowable<List<CommunityRealmObject>> getAllCommunitiesAsFlowable() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("isDiscoverable", 1)
                 .findAll()
@@ -373,13 +371,13 @@ public class RealmDatabaseManager {
     }
 
     public static List<CommunityRealmObject> getAllCommunities() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .findAll();
     }
 
     public static List<CommunityRealmObject> getAllCommunitiesUserBelongs() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         // The sort and or() split the predicate: physical rows with negative distance, or virtual
         // rows that are discoverable and not password protected. The discoverable and password
         // filters bind only to the virtual branch.
@@ -391,13 +389,13 @@ public class RealmDatabaseManager {
     }
 
     public static List<CommunityRealmObject> getPrivateCommunityByName(String name) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("isDiscoverable", 1).and().equalTo("isPasswordProtected", 1).contains("name", name, Case.INSENSITIVE).findAll();
     }
 
     public static List<CommunityRealmObject> getAllVirtualCommunitiesUserBelongs() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("type", "virtual").and().equalTo("isDiscoverable", 1)
                 .and().equalTo("isPasswordProtected", 0)
@@ -405,7 +403,7 @@ public class RealmDatabaseManager {
     }
 
     public static List<CommunityRealmObject> getAllPhysicalCommunitiesUserBelongs() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         // A negative distance marks a community the user is inside; sorting ascending puts the
         // most negative distance first.
         return realm.where(CommunityRealmObject.class)
@@ -416,7 +414,7 @@ public class RealmDatabaseManager {
     }
 
     public static List<CommunityRealmObject> getAllCommunitiesUserDoNotBelongs() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("type", "physical").and()
                 .greaterThanOrEqualTo("distanceFromUser", 0f)
@@ -424,13 +422,13 @@ public class RealmDatabaseManager {
     }
 
     public static List<CommunityRealmObject> getAllPhysicalCommunities() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("type", "physical").findAll();
     }
 
     public static Flowable<List<CommunityRealmObject>> getAllProtectedCommunities() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("isDiscoverable", 1)
                 .and().equalTo("isPasswordProtected", 1)
@@ -442,7 +440,7 @@ public class RealmDatabaseManager {
     }
 
     public static Flowable<List<CommunityRealmObject>> getAllPhysicalVirtualCommunities() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(CommunityRealmObject.class)
                 .equalTo("isDiscoverable", 1)
                 .findAll()
@@ -454,14 +452,14 @@ public class RealmDatabaseManager {
 
     public static boolean addUpdateSubscriptionList(List<SubscriptionRealmObject>
                                                             subscriptionModelList) {
-        // The static field is reused and then closed, so any Flowable or list handed out earlier
-        // through that field keeps its own instance; only this one is closed.
-        realm = null;
+        // Only this call's own instance is closed; any Flowable or list handed out earlier keeps its
+        // own instance.
+        Realm realm = null;
         Exception exception = null;
         try {
             realm = Realm.getDefaultInstance();
-            realm.executeTransaction(realm -> {
-                realm.copyToRealmOrUpdate(subscriptionModelList, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.executeTransaction(realm1 -> {
+                realm1.copyToRealmOrUpdate(subscriptionModelList, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             });
         } catch (Exception e) {
             PrintLog.print(OpenAPI.TAG, e);
@@ -475,32 +473,32 @@ public class RealmDatabaseManager {
     }
 
     public static List<SubscriptionRealmObject> getFailedSubscribedList() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(SubscriptionRealmObject.class)
                 .equalTo("isSubscribed", true).and().equalTo("isApiSuccess", false).findAll();
     }
 
     public static List<SubscriptionRealmObject> getSubscribedList() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(SubscriptionRealmObject.class)
                 .equalTo("isSubscribed", true).findAll();
     }
 
     public static List<SubscriptionRealmObject> getFailedUnSubscribedList() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(SubscriptionRealmObject.class)
                 .equalTo("isSubscribed", false).and().equalTo("isApiSuccess", false).findAll();
     }
 
     public static List<SubscriptionRealmObject> getUnSubscribedList() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(SubscriptionRealmObject.class)
                 .equalTo("isSubscribed", false).findAll();
     }
 
 
     public static SubscriptionRealmObject getSubscribedItem(int communityId) {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(SubscriptionRealmObject.class)
                 .equalTo("communityId", communityId).findFirst();
     }
@@ -511,7 +509,8 @@ public class RealmDatabaseManager {
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     for (int communityId : communityIds) {
-                        SubscriptionRealmObject oldSubscriptionModel = getSubscribedItem(communityId);
+                        SubscriptionRealmObject oldSubscriptionModel = realm1.where(SubscriptionRealmObject.class)
+                                .equalTo("communityId", communityId).findFirst();
                         if (oldSubscriptionModel != null) {
                             oldSubscriptionModel.setSubscribed(true);
                             oldSubscriptionModel.setApiSuccess(true);
@@ -536,7 +535,8 @@ public class RealmDatabaseManager {
             try (Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(realm1 -> {
                     for (int communityId : communityIds) {
-                        SubscriptionRealmObject oldSubscriptionModel = getSubscribedItem(communityId);
+                        SubscriptionRealmObject oldSubscriptionModel = realm1.where(SubscriptionRealmObject.class)
+                                .equalTo("communityId", communityId).findFirst();
                         if (oldSubscriptionModel != null) {
                             oldSubscriptionModel.setSubscribed(false);
                             oldSubscriptionModel.setApiSuccess(true);
@@ -573,7 +573,7 @@ public class RealmDatabaseManager {
 
 
     public static Flowable<List<SubscriptionRealmObject>> getSuccessfullySubscribedFlowable() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(SubscriptionRealmObject.class)
                 .equalTo("isSubscribed", true).and().equalTo("isApiSuccess", true)
                 .findAll()
@@ -611,7 +611,7 @@ public class RealmDatabaseManager {
     }
 
     public static NotificationLanguageResponseRealmObject getLanguages() {
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         return realm.where(NotificationLanguageResponseRealmObject.class).findFirst();
     }
 }

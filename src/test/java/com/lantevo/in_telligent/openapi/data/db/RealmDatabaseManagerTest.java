@@ -18,6 +18,7 @@ import com.lantevo.in_telligent.openapi.data.network.model.CommunitiesListRespon
 import org.junit.Test;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -75,10 +76,10 @@ public class RealmDatabaseManagerTest extends SdkTest {
                 community(6, "Hidden", "virtual", 0, 0, 1));
         assertTrue(addUpdateCommunitiesList(context, list));
         Map<Integer, Float> distances = Map.of(1, -10f, 2, 300f, 5, -5f);
-        List<CommunityRealmObject> measured = list.getCommunitiesList().stream()
-                .filter(c -> distances.containsKey(c.getId())).collect(Collectors.toList());
-        measured.forEach(c -> c.setDistanceFromUser(distances.get(c.getId())));
-        assertTrue(updateDistance(new CommunitiesListResponse(measured, 5)));
+        list.getCommunitiesList().stream().filter(c -> distances.containsKey(c.getId()))
+                .forEach(c -> c.setDistanceFromUser(distances.get(c.getId())));
+        // The virtual communities in the list have no geofence and are passed over.
+        assertTrue(updateDistance(list));
 
         // (inside) OR (virtual AND discoverable AND open): a protected community the user is in belongs.
         assertEquals(List.of(1, 5, 3), ids(getAllCommunitiesUserBelongs()));
@@ -88,12 +89,15 @@ public class RealmDatabaseManagerTest extends SdkTest {
 
     @Test
     public void communitySyncUpdatesChangedDeletesUnlistedAndSkipsAnUnchangedStamp() {
-        addUpdateCommunitiesList(context, communities(5, community(1, "Old", "physical", 1, 0, 1),
-                community(2, "Gone", "physical", 1, 0, 1)));
+        CommunitiesListResponse first = communities(5, community(1, "Old", "physical", 1, 0, 1),
+                community(2, "Gone", "physical", 1, 0, 1));
+        addUpdateCommunitiesList(context, first);
         updatePreviouslySubscribed(getCommunityById(1));
         addUpdateSubscriptionList(List.of(new SubscriptionRealmObject(2, true, true)));
 
-        assertTrue(addUpdateCommunitiesList(context, communities(6, community(1, "New", "physical", 1, 0, 2))));
+        CommunitiesListResponse second = communities(6, community(1, "New", "physical", 1, 0, 2));
+        assertTrue(new HashSet<>(first.getCommunitiesList()).containsAll(second.getCommunitiesList()));
+        assertTrue(addUpdateCommunitiesList(context, second));
         assertEquals("New", getCommunityById(1).getName());
         assertTrue(getCommunityById(1).isPreviouslySubscribed());
         assertNull(getCommunityById(2));

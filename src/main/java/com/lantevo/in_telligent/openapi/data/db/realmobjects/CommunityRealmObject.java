@@ -151,7 +151,8 @@ public class CommunityRealmObject extends RealmObject {
     }
 
     /**
-     * Two communities are equal when their ids match, whatever the other fields hold.
+     * Two communities are equal, and hash alike, when their ids match, whatever the other fields
+     * hold.
      */
     @Override
     public boolean equals(Object o) {
@@ -165,6 +166,6 @@ public class CommunityRealmObject extends RealmObject {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return id;
     }
 }
