@@ -28,8 +28,9 @@ public class BootReceiver extends BroadcastReceiver {
         if (preferencesHelper.isEnabled() && preferencesHelper.isAutoSubscriptionEnabled() &&
                 (preferencesHelper.getCommunityType() == CommunityTypeAllowed.ALL ||
                         preferencesHelper.getCommunityType() == CommunityTypeAllowed.PHYSICAL)) {
-            // The work runs on an IO thread and onReceive returns at once; nothing holds the
-            // receiver alive while it runs.
+            // The work runs on an IO thread and onReceive returns at once; the pending result keeps
+            // the receiver alive until the work is done.
+            PendingResult pendingResult = goAsync();
             Single.fromCallable(() -> {
                 // 20 is passed as the limit or radius for nearby communities.
                 CommunityUtils.filterNearbyCommunities(20, context, null,
@@ -39,7 +40,7 @@ public class BootReceiver extends BroadcastReceiver {
                 return true;
             }).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(done -> pendingResult.finish());
         }
     }
 }

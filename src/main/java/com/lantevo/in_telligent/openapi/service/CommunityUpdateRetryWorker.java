@@ -82,13 +82,14 @@ public class CommunityUpdateRetryWorker extends Worker {
                 return true;
             }).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe();
+                    .blockingSubscribe();
         }else if (getInputData().getInt("retry value",100)==100){
             CommunityUtils.periodicalUpdates(context, null,false);
         }else{
             CommunityUtils.periodicalUpdates(context, null,false);
         }
-        // Success is returned before the async upload in the 101 branch finishes.
+        // Success is returned once the upload in the 101 branch has finished; a failed one is
+        // queued again above.
         return Result.success();
     }
 }

@@ -350,9 +350,9 @@ public class FCM {
             boolean isScreenOn = pm.isInteractive();
 
             if (!isScreenOn) {
-                @SuppressLint("InvalidWakeLockTag") final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP, "CountryAlerts:WakeLock");
-                // The lock is released right after acquiring it, so the 3000 ms timeout only
-                // matters if the release doesn't happen.
+                @SuppressLint("InvalidWakeLockTag") final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "CountryAlerts:WakeLock");
+                // The lock is released right after acquiring it and the screen then stays on for
+                // the usual timeout; the 3000 ms timeout only matters if the release doesn't happen.
                 wl.acquire(3000); // set your time in milliseconds
                 wl.release();
             }

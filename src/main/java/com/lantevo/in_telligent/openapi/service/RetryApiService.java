@@ -75,7 +75,7 @@ public class RetryApiService extends JobService {
                 callAlertDeliveredApi(notificationStatus.getNotificationId());
             }
             // Returning true tells the system that work continues off the main thread; jobFinished
-            // must then be called.
+            // is called once the request has an answer.
             return true;
         } else {
             return false;
@@ -85,6 +85,7 @@ public class RetryApiService extends JobService {
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
         PrintLog.print(OpenAPI.TAG, "job stopped");
+        compositeDisposable.clear();
         return false;
     }
 
@@ -107,6 +108,7 @@ public class RetryApiService extends JobService {
                                 // the row stays the oldest undelivered one and is retried.
                                 RealmDatabaseManager.setAlertDelivered(notificationId);
                             }
+                            jobFinished(jobParameters, true);
                         },
                         throwable -> {
                             PrintLog.print(OpenAPI.TAG, throwable.getMessage());
@@ -116,8 +118,7 @@ public class RetryApiService extends JobService {
                             if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 403) {
                                 Util.unauthorize(this);
                             }
+                            jobFinished(jobParameters, true);
                         }));
-        // Called right after subscribing, before the request finishes, with reschedule requested.
-        jobFinished(jobParameters, true);
     }
 }

@@ -43,8 +43,8 @@ public class LocationUtils {
     private static final long MAX_WAIT_TIME = UPDATE_INTERVAL * 4;
 
     /**
-     * Holds the last context passed to createLocationRequest; restartLocationRequest needs a
-     * prior call to it.
+     * Holds the application context of the last call to createLocationRequest, so that no Activity
+     * is kept; restartLocationRequest needs a prior call to it.
      */
     private static Context activityContext;
     private final static int LOCATION_REQUEST_PERMISSIONS_REQUEST_CODE = 14;
@@ -71,7 +71,7 @@ public class LocationUtils {
     @SuppressLint("MissingPermission")
     public static void createLocationRequest(Context context) {
         // Often receives a Worker context, so this is not always an Activity.
-        activityContext = context;
+        activityContext = context.getApplicationContext();
         try {
 
             FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
@@ -100,12 +100,12 @@ public class LocationUtils {
                     switch (statusCode) {
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-                            // Both cases log and then fall through to DEVELOPER_ERROR, so
-                            // "DEVELOPER_ERROR" is printed twice.
+                            // Both cases log once, and do not fall through to DEVELOPER_ERROR.
                             String errorMessage = "Location settings are inadequate, and cannot be " +
                                     "fixed here. Fix in Settings.";
                             PrintLog.print(OpenAPI.TAG, errorMessage);
                             PrintLog.print(OpenAPI.TAG, "DEVELOPER_ERROR");
+                            break;
                         case LocationSettingsStatusCodes.DEVELOPER_ERROR:
                             PrintLog.print(OpenAPI.TAG, "DEVELOPER_ERROR");
                             break;
@@ -164,7 +164,8 @@ public class LocationUtils {
 
     /**
      * Also rewrites listPermissions so a later request asks only for what this API level supports;
-     * background location exists only from Q.
+     * background location exists only from Q, and from R is granted only when asked for on its own,
+     * once the foreground location is granted.
      */
     private static boolean isPermissionsGranted(Context context) {
         boolean isPermissionsGranted = false;
@@ -177,6 +178,11 @@ public class LocationUtils {
                     (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) &&
                     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 isPermissionsGranted = true;
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                listPermissions = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        ? new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}
+                        : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             }
         } else {
             listPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
+import android.os.PowerManager;
 
 import com.google.gson.Gson;
 import com.lantevo.in_telligent.openapi.NotificationType;
@@ -15,6 +16,7 @@ import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
 import com.lantevo.in_telligent.openapi.util.CommunityUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,8 +49,10 @@ public class FCMTest extends SdkTest {
     }
 
     @Test
-    public void aPushIsStoredReportedAndShownOnItsTypesChannel() {
+    public void aPushIsStoredReportedAndShownOnItsTypesChannelAndWakesTheScreen() {
+        shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(false);
         FCM.setNotification(push("1002", "critical"), context, true, errors::add);
+        assertEquals(1, shadowOf(ShadowPowerManager.getLatestWakeLock()).getTimesHeld());
 
         assertEquals("Fire drill", RealmDatabaseManager.getNotificationById(1002).getTitle());
         AlertNotificationStatusRealmObject status = RealmDatabaseManager.getAlertNotificationById("1002");

@@ -10,6 +10,8 @@ import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+
 import java.util.Date;
 import java.util.Set;
 
@@ -17,6 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 public class RetryApiServiceTest extends SdkTest {
 
@@ -30,11 +34,16 @@ public class RetryApiServiceTest extends SdkTest {
     }
 
     @Test
-    public void theOldestReadAlertIsReportedDeliveredAgain() {
+    public void theOldestReadAlertIsReportedDeliveredAgainAndTheJobEndsWithTheAnswer() {
         assertFalse(runRetryJob());
         storeReadAlert("1001");
+        RxAndroidPlugins.reset(); // the answer comes on the main thread, as on a device
+        RetryApiService job = Robolectric.buildService(RetryApiService.class).create().get();
 
-        assertTrue(runRetryJob());
+        assertTrue(job.onStartJob(null));
+        assertFalse(shadowOf(job).getIsJobFinished());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(job).getIsJobFinished());
 
         assertTrue(server.delivered().contains(1001));
         assertTrue(RealmDatabaseManager.getAlertNotificationById("1001").isDeliveredStatus());

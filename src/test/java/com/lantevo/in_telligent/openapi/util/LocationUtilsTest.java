@@ -61,14 +61,20 @@ public class LocationUtilsTest extends SdkTest {
     }
 
     @Test
-    public void checkLocationPermissionAsksWhenOneIsMissingElseReturnsTheNewestKnownFix() {
-        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    public void checkLocationPermissionAsksForegroundThenBackgroundLocationElseReturnsTheNewestKnownFix() {
+        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         assertNull(LocationUtils.checkLocationPermission(activity));
         PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(14, asked.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION},
-                asked.requestedPermissions);
+                Manifest.permission.ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
+        // From Android 11, background location is granted only on a request of its own.
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertNull(LocationUtils.checkLocationPermission(activity));
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ShadowLocationManager locations = shadowOf(context.getSystemService(LocationManager.class));
