@@ -39,7 +39,6 @@ import com.lantevo.in_telligent.openapi.data.network.model.PushBuildingModel;
 import com.lantevo.in_telligent.openapi.data.network.model.PushNotification;
 import com.lantevo.in_telligent.openapi.data.network.model.PushNotificationData;
 import com.lantevo.in_telligent.openapi.data.network.model.PushNotificationModel;
-import com.lantevo.in_telligent.openapi.data.network.model.SuccessResponse;
 import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelper;
 import com.lantevo.in_telligent.openapi.data.prefs.OpenApiPreferencesHelperImpl;
 import com.lantevo.in_telligent.openapi.util.AudioHelper;
@@ -258,28 +257,28 @@ public class FCM {
                 channelID = "Suggested Alert";
                 break;
         }
-        final Intent action1 = new Intent(context, OpenAPI.getInstance().getConfiguration().getNotificationOpenActivity());
-        action1.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        action1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle bnd = new Bundle();
-        bnd.putSerializable("callPushNotification", pushNotification);
-        action1.putExtras(bnd);
+        final Intent openIntent = new Intent(context, OpenAPI.getInstance().getConfiguration().getNotificationOpenActivity());
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Bundle extras = new Bundle();
+        extras.putSerializable("callPushNotification", pushNotification);
+        openIntent.putExtras(extras);
 
-        action1.setAction("open");
-        final Intent action2 = new Intent(context, OpenAPI.getInstance().getConfiguration().getHeadsUpNotificationActionReceiver().getClass());
-        bnd = new Bundle();
-        bnd.putSerializable("callPushNotification", pushNotification);
-        action2.putExtras(bnd);
-        action2.setAction("mark as read");
-        final Intent action3 = new Intent(context, OpenAPI.getInstance().getConfiguration().getHeadsUpNotificationActionReceiver().getClass());
-        bnd = new Bundle();
-        bnd.putSerializable("callPushNotification", pushNotification);
-        action3.putExtras(bnd);
-        action3.setAction("delete");
+        openIntent.setAction("open");
+        final Intent markAsReadIntent = new Intent(context, OpenAPI.getInstance().getConfiguration().getHeadsUpNotificationActionReceiver().getClass());
+        extras = new Bundle();
+        extras.putSerializable("callPushNotification", pushNotification);
+        markAsReadIntent.putExtras(extras);
+        markAsReadIntent.setAction("mark as read");
+        final Intent deleteIntent = new Intent(context, OpenAPI.getInstance().getConfiguration().getHeadsUpNotificationActionReceiver().getClass());
+        extras = new Bundle();
+        extras.putSerializable("callPushNotification", pushNotification);
+        deleteIntent.putExtras(extras);
+        deleteIntent.setAction("delete");
 
-        PendingIntent pendingIntentAction2;
-        PendingIntent pendingIntentAction3;
-        PendingIntent pendingIntentAction1;
+        PendingIntent markAsReadPendingIntent;
+        PendingIntent deletePendingIntent;
+        PendingIntent openPendingIntent;
         // Each alert gets three request codes, id*3, id*3+1 and id*3+2, so its PendingIntents
         // don't overwrite another alert's. Id 5 uses 15, 16 and 17. Large ids can overflow the int
         // range.
@@ -287,14 +286,14 @@ public class FCM {
 
         // From Android 12 (S) on, a PendingIntent must state whether it is mutable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntentAction2 = PendingIntent.getBroadcast(context, uniqueAlertID, action2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            pendingIntentAction3 = PendingIntent.getBroadcast(context, uniqueAlertID + 1, action3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            pendingIntentAction1 = PendingIntent.getActivity(context, uniqueAlertID + 2 , action1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            markAsReadPendingIntent = PendingIntent.getBroadcast(context, uniqueAlertID, markAsReadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            deletePendingIntent = PendingIntent.getBroadcast(context, uniqueAlertID + 1, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            openPendingIntent = PendingIntent.getActivity(context, uniqueAlertID + 2 , openIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         } else {
-            pendingIntentAction2 = PendingIntent.getBroadcast(context, uniqueAlertID, action2, PendingIntent.FLAG_UPDATE_CURRENT);
-            pendingIntentAction3 = PendingIntent.getBroadcast(context, uniqueAlertID + 1, action3, PendingIntent.FLAG_UPDATE_CURRENT);
-            pendingIntentAction1 = PendingIntent.getActivity(context, uniqueAlertID + 2, action1, PendingIntent.FLAG_UPDATE_CURRENT);
+            markAsReadPendingIntent = PendingIntent.getBroadcast(context, uniqueAlertID, markAsReadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            deletePendingIntent = PendingIntent.getBroadcast(context, uniqueAlertID + 1, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            openPendingIntent = PendingIntent.getActivity(context, uniqueAlertID + 2, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Bitmap largeIcon = null;
         // The large icon is optional. If loading or drawing the app icon fails, the notification
@@ -313,14 +312,14 @@ public class FCM {
                 .setContentText(pushNotification.getNotificationData().getBody())
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(pushNotification.getNotificationData().getBody()))
-                .addAction(R.drawable.unread, context.getString(R.string.mark_as_read), pendingIntentAction2)
-                .addAction(R.drawable.delete, context.getString(R.string.delete), pendingIntentAction3)
-                .addAction(R.drawable.open, context.getString(R.string.open), pendingIntentAction1)
+                .addAction(R.drawable.unread, context.getString(R.string.mark_as_read), markAsReadPendingIntent)
+                .addAction(R.drawable.delete, context.getString(R.string.delete), deletePendingIntent)
+                .addAction(R.drawable.open, context.getString(R.string.open), openPendingIntent)
                 .setGroup(context.getApplicationContext().getPackageName())
                 .setAutoCancel(true)
                 .setSound(notificationSound)
                 .setSubText(pushNotification.getBuildingModel().getBuildingName())
-                .setContentIntent(pendingIntentAction1);
+                .setContentIntent(openPendingIntent);
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

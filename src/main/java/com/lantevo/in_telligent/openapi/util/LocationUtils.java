@@ -46,7 +46,7 @@ public class LocationUtils {
      * Holds the application context of the last call to createLocationRequest, so that no Activity
      * is kept; restartLocationRequest needs a prior call to it.
      */
-    private static Context activityContext;
+    private static Context applicationContext;
     private final static int LOCATION_REQUEST_PERMISSIONS_REQUEST_CODE = 14;
 
 
@@ -71,7 +71,7 @@ public class LocationUtils {
     @SuppressLint("MissingPermission")
     public static void createLocationRequest(Context context) {
         // Often receives a Worker context, so this is not always an Activity.
-        activityContext = context.getApplicationContext();
+        applicationContext = context.getApplicationContext();
         try {
 
             FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
@@ -135,7 +135,7 @@ public class LocationUtils {
     }
 
     public static void restartLocationRequest() {
-        LocationServiceWorker.startWork(activityContext);
+        LocationServiceWorker.startWork(applicationContext);
     }
 
     /**

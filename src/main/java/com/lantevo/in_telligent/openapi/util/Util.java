@@ -59,12 +59,12 @@ public class Util {
      */
     public static boolean isConnectingToInternet(Context context) {
         boolean connected = false;
-        ConnectivityManager connec = (ConnectivityManager) context
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connec != null) {
+        if (connectivityManager != null) {
             // getAllNetworkInfo is deprecated on newer API levels but still returns the
             // per-network states used below.
-            NetworkInfo[] networks = connec.getAllNetworkInfo();
+            NetworkInfo[] networks = connectivityManager.getAllNetworkInfo();
             if (networks != null)
                 connected = getNetworkState(networks);
         }
@@ -257,9 +257,9 @@ public class Util {
      */
     public static void checkAppStatus(Context context, Consumer<SuccessResponse> responseConsumer) {
         OpenApiPreferencesHelper openApiPreferencesHelper = new OpenApiPreferencesHelperImpl(context);
-        String patnerToken = openApiPreferencesHelper.getPartnerToken();
+        String partnerToken = openApiPreferencesHelper.getPartnerToken();
         try {
-            compositeDisposable.add(OpenAPI.getApiHelper().getPartnerAppStatus(patnerToken)
+            compositeDisposable.add(OpenAPI.getApiHelper().getPartnerAppStatus(partnerToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> {

@@ -61,7 +61,7 @@ public class PartnerAppStatusTest extends SdkTest {
     public void anInactivePartnerStopsItsServicesInAProcessWithNoScreen() throws Exception {
         RetryApiService.scheduleRetryJob(context);
         server.setPartnerStatus("inactive");
-        Field screen = LocationUtils.class.getDeclaredField("activityContext");
+        Field screen = LocationUtils.class.getDeclaredField("applicationContext");
         screen.setAccessible(true);
         screen.set(null, null); // a process that the status worker started: no screen, no location request
 

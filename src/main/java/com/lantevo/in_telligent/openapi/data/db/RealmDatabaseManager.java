@@ -245,8 +245,8 @@ public class RealmDatabaseManager {
                             AtomicBoolean isContinue = new AtomicBoolean(true);
                             // Matching is by int id with ==, so an incoming community pairs with
                             // at most the first stored row carrying that id.
-                            oldCommunities.stream().filter(communitiesModel1 -> {
-                                return communitiesModel.getId() == communitiesModel1.getId();
+                            oldCommunities.stream().filter(oldCommunity -> {
+                                return communitiesModel.getId() == oldCommunity.getId();
                             }).findFirst().ifPresent(community -> {
                                 // An equal updated value means the stored row is current and this
                                 // community is not written again. A changed value carries the stored
@@ -283,17 +283,17 @@ public class RealmDatabaseManager {
                     // The stale-row scan runs once, after every listed community was written.
                     List<CommunityRealmObject> communitiesToDelete = new ArrayList<>();
                     if (oldCommunities.size() > 0) {
-                        for (CommunityRealmObject communitiesModel2 : oldCommunities) {
+                        for (CommunityRealmObject oldCommunity : oldCommunities) {
                             boolean isPresent = communitiesListResponse.getCommunitiesList().stream().anyMatch
-                                    (communitiesModel1 -> {
+                                    (listedCommunity -> {
                                         // A stored community absent from the response is
                                         // deleted together with its subscription row, so
                                         // removal on the server also removes the local
                                         // subscription.
-                                        return communitiesModel2.getId() == communitiesModel1.getId();
+                                        return oldCommunity.getId() == listedCommunity.getId();
                                     });
                             if (!isPresent) {
-                                communitiesToDelete.add(communitiesModel2);
+                                communitiesToDelete.add(oldCommunity);
                             }
                         }
                     }

@@ -28,11 +28,11 @@ public class OpenApiPreferencesHelperImpl implements OpenApiPreferencesHelper {
      */
     public static final String PREF_NAME = "auth";
     private static final String PREF_OPT_OUTS = "PREF_OPT_OUTS";
-    private static final String PREV_KEY_SUBSCRIBER_ID = "PREF_KEY_SUBSCRIBER_ID";
-    private static final String PREV_KEY_NOTIFICATION_ID = "PREF_KEY_NOTIFICATION_ID";
+    private static final String PREF_KEY_SUBSCRIBER_ID = "PREF_KEY_SUBSCRIBER_ID";
+    private static final String PREF_KEY_NOTIFICATION_ID = "PREF_KEY_NOTIFICATION_ID";
     private static final String PREV_NOTIFICATION_PRIORITY = "PREVIOUS_NOTIFICATION_PRIORITY";
-    private static final String PREV_LAST_FETCHED_GEOFENCES = "LAST_FETCHED_TIME_OF_GEOFENCES";
-    private static final String PREV_LAST_FETCHED_PARTNER_STATUS = "Last_fetched_time_of_partner_status";
+    private static final String PREF_LAST_FETCHED_GEOFENCES = "LAST_FETCHED_TIME_OF_GEOFENCES";
+    private static final String PREF_LAST_FETCHED_PARTNER_STATUS = "Last_fetched_time_of_partner_status";
     private static final String IS_ENABLED = "is-enabled";
     private static final String IS_AUTO_SUBSCRIPTION_ENABLED = "is_auto_subscription_enabled";
     private static final String PARTNER_TOKEN = "partner-token";
@@ -106,22 +106,22 @@ public class OpenApiPreferencesHelperImpl implements OpenApiPreferencesHelper {
 
     @Override
     public void setSubscriberId(String subscriberId) {
-        mPrefs.edit().putString(PREV_KEY_SUBSCRIBER_ID, subscriberId).apply();
+        mPrefs.edit().putString(PREF_KEY_SUBSCRIBER_ID, subscriberId).apply();
     }
 
     @Override
     public String getSubscriberId() {
-        return mPrefs.getString(PREV_KEY_SUBSCRIBER_ID, null);
+        return mPrefs.getString(PREF_KEY_SUBSCRIBER_ID, null);
     }
 
     @Override
     public void setLastFetchTimeOfGeofence(long timeInMillis) {
-        mPrefs.edit().putLong(PREV_LAST_FETCHED_GEOFENCES, timeInMillis).apply();
+        mPrefs.edit().putLong(PREF_LAST_FETCHED_GEOFENCES, timeInMillis).apply();
     }
 
     @Override
     public long getLastFetchTimeOfGeofence() {
-        return mPrefs.getLong(PREV_LAST_FETCHED_GEOFENCES, 0);
+        return mPrefs.getLong(PREF_LAST_FETCHED_GEOFENCES, 0);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class OpenApiPreferencesHelperImpl implements OpenApiPreferencesHelper {
 
     @Override
     public void setRecentNotificationId(String notificationId) {
-        mPrefs.edit().putString(PREV_KEY_NOTIFICATION_ID, notificationId).apply();
+        mPrefs.edit().putString(PREF_KEY_NOTIFICATION_ID, notificationId).apply();
     }
 
     @Override
     public String getNotificationId() {
-        return mPrefs.getString(PREV_KEY_NOTIFICATION_ID, null);
+        return mPrefs.getString(PREF_KEY_NOTIFICATION_ID, null);
     }
 
     @Override
@@ -238,12 +238,12 @@ public class OpenApiPreferencesHelperImpl implements OpenApiPreferencesHelper {
 
     @Override
     public long getLastFetchTimeOfPartnerStatus() {
-        return mPrefs.getLong(PREV_LAST_FETCHED_PARTNER_STATUS, 0);
+        return mPrefs.getLong(PREF_LAST_FETCHED_PARTNER_STATUS, 0);
     }
 
     @Override
     public void setLastFetchTimeOfPartnerStatus(long timeInMillis) {
-        mPrefs.edit().putLong(PREV_LAST_FETCHED_PARTNER_STATUS, timeInMillis).apply();
+        mPrefs.edit().putLong(PREF_LAST_FETCHED_PARTNER_STATUS, timeInMillis).apply();
     }
 
     @Override
