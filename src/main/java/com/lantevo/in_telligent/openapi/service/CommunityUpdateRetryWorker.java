@@ -13,6 +13,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.util.CommunityUtils;
 
 import io.reactivex.rxjava3.core.Single;
@@ -46,7 +47,7 @@ public class CommunityUpdateRetryWorker extends Worker {
                 new OneTimeWorkRequest.Builder(CommunityUpdateRetryWorker.class)
                         .setConstraints(constraints)
                         .setBackoffCriteria(BackoffPolicy.LINEAR,10000,TimeUnit.MILLISECONDS)
-                        .setInitialDelay(60*1000,TimeUnit.MILLISECONDS)
+                        .setInitialDelay(Constants.MINIMUM_INTERVAL_FOR_API_RETRY_IN_MILLISECONDS,TimeUnit.MILLISECONDS)
                         .addTag(RETRY_TAG)
                         .setInputData(new Data.Builder()
                                 .putInt("retry value",retryValue)

@@ -25,6 +25,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.NotificationType;
 import com.lantevo.in_telligent.openapi.OpenAPI;
 import com.lantevo.in_telligent.openapi.R;
@@ -87,7 +88,7 @@ public class FCM {
         pushNotificationModel.setId(String.valueOf(localNotificationId.incrementAndGet()));
         PushNotification pushNotification = new PushNotification(pushNotificationModel, new PushBuildingModel(), new PushNotificationData(title, body));
         /** Check if POST_NOTIFICATION permission is given for android 13 and above**/
-        if (Build.VERSION.SDK_INT >= 33 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 buildNotification(context, pushNotification, shouldPlaySound);
             } else {
@@ -147,7 +148,7 @@ public class FCM {
             callDeliveredApi(pushNotification.getNotificationModel().getId(), context);
 
             /** Check if POST_NOTIFICATION permission is given for android 13 and above**/
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     buildNotification(context, pushNotification, shouldPlaySound);
                 } else {
@@ -526,7 +527,7 @@ public class FCM {
                     // The error is assumed to be a RetrofitException. Any other Throwable fails
                     // this cast.
                     RetrofitException retrofitException = (RetrofitException) throwable;
-                    if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 403) {
+                    if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == Constants.ApiErrorCodes.ERROR_403) {
                         if (retrofitException.getResponse().errorBody() != null && retrofitException.getResponse().errorBody().string().contains("Inactive partner app")) {
                             Util.unauthorize(context);
                         }

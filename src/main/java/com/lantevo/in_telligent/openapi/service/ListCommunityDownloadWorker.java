@@ -12,6 +12,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.util.CommunityUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -38,8 +39,8 @@ public class ListCommunityDownloadWorker extends Worker {
     public static void startWork(Context context) {
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         PeriodicWorkRequest uploadWorkRequest = new PeriodicWorkRequest.Builder(ListCommunityDownloadWorker.class,
-                12, TimeUnit.HOURS)
-                .setInitialDelay(12, TimeUnit.HOURS)
+                Constants.LIST_COMMUNITIES_LOW_FREQUENCY_IN_HOURS, TimeUnit.HOURS)
+                .setInitialDelay(Constants.LIST_COMMUNITIES_LOW_FREQUENCY_IN_HOURS, TimeUnit.HOURS)
                 .setConstraints(constraints)
                 .addTag(TAG_DOWNLOAD_COMMUNITIES)
                 .build();

@@ -34,9 +34,8 @@ public class LocationServiceWorker extends Worker {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
 
-        // 15 * 60 * 1000 = 900000 ms, the minimum period WorkManager accepts for periodic work.
         PeriodicWorkRequest uploadWorkRequest =
-                new PeriodicWorkRequest.Builder(LocationServiceWorker.class, 15 * 60 * 1000, TimeUnit.MILLISECONDS)
+                new PeriodicWorkRequest.Builder(LocationServiceWorker.class, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                         .setConstraints(constraints)
                         .addTag("Location Update")
                         .build();

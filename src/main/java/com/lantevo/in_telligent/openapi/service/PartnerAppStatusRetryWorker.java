@@ -12,6 +12,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.util.Util;
 
 import java.util.concurrent.TimeUnit;
@@ -39,7 +40,7 @@ public class PartnerAppStatusRetryWorker extends Worker {
                 new OneTimeWorkRequest.Builder(PartnerAppStatusRetryWorker.class)
                         .setConstraints(constraints)
                         .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MINUTES)
-                        .setInitialDelay(1 * 60 * 1000, TimeUnit.MILLISECONDS)
+                        .setInitialDelay(Constants.MINIMUM_INTERVAL_FOR_API_RETRY_IN_MILLISECONDS, TimeUnit.MILLISECONDS)
                         .addTag("retry app status work")
                         .build();
 

@@ -11,6 +11,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.OpenAPI;
 import com.lantevo.in_telligent.openapi.util.Environment;
 import com.lantevo.in_telligent.openapi.util.Util;
@@ -39,9 +40,9 @@ public class PartnerAppStatusWorker extends Worker {
         // Reads the environment from OpenAPI's configuration, so OpenAPI must be configured before
         // this is called.
         if (OpenAPI.getInstance().getConfiguration().getEnvironment() == Environment.DEV) {
-            milliSeconds = 15 * 60 * 1000;
+            milliSeconds = Constants.PARTNER_STATUS_UPDATE_FREQUENCY_IN_MILLISECONDS_DEBUG;
         } else {
-            milliSeconds = 480 * 60 * 1000;
+            milliSeconds = Constants.PARTNER_STATUS_UPDATE_FREQUENCY_IN_MILLISECONDS;
         }
         PrintLog.print("Tag", "Initial delay " + milliSeconds);
         PeriodicWorkRequest uploadWorkRequest =

@@ -7,6 +7,7 @@ import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.OpenAPI;
 import com.lantevo.in_telligent.openapi.data.db.RealmDatabaseManager;
 import com.lantevo.in_telligent.openapi.data.db.realmobjects.AlertNotificationStatusRealmObject;
@@ -115,7 +116,7 @@ public class RetryApiService extends JobService {
                             // Casts without a check, so any error that is not a RetrofitException
                             // throws here; a network error has no response.
                             RetrofitException retrofitException = (RetrofitException) throwable;
-                            if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 403) {
+                            if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == Constants.ApiErrorCodes.ERROR_403) {
                                 Util.unauthorize(this);
                             }
                             jobFinished(jobParameters, true);

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Patterns;
 
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.OpenAPI;
 import com.lantevo.in_telligent.openapi.data.network.error.RetrofitException;
 import com.lantevo.in_telligent.openapi.data.network.model.ErrorType;
@@ -328,7 +329,7 @@ public class Util {
                         retrofitException.printStackTrace();
                         // An invalid token is recognised only by a 400 status plus an error body
                         // whose text contains "Invalid App token".
-                        if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == 400 &&
+                        if (retrofitException.getResponse() != null && retrofitException.getResponse().code() == Constants.ApiErrorCodes.ERROR_400 &&
                                 retrofitException.getResponse().errorBody() != null && retrofitException.getResponse().errorBody().string().contains("Invalid App token")) {
                             successResponse.setErrorType(ErrorType.INVALID_PARTNER_TOKEN);
                             if (responseConsumer != null) {

@@ -6,6 +6,7 @@ import android.location.Location;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lantevo.in_telligent.openapi.Constants;
 import com.lantevo.in_telligent.openapi.data.db.realmobjects.SubscriberOptOutRealmObject;
 import com.lantevo.in_telligent.openapi.util.CommunityTypeAllowed;
 
@@ -131,8 +132,8 @@ public class OpenApiPreferencesHelperImpl implements OpenApiPreferencesHelper {
 
     @Override
     public int getPrevNotificationPriority() {
-        // When no priority was ever saved, 6 is returned.
-        return mPrefs.getInt(PREV_NOTIFICATION_PRIORITY, 6);
+        // When no priority was ever saved, LOW_PRIORITY is returned.
+        return mPrefs.getInt(PREV_NOTIFICATION_PRIORITY, Constants.LOW_PRIORITY);
     }
 
     @Override
