@@ -32,7 +32,7 @@ public class BootReceiver extends BroadcastReceiver {
             // the receiver alive until the work is done.
             PendingResult pendingResult = goAsync();
             Single.fromCallable(() -> {
-                // 20 is passed as the limit or radius for nearby communities.
+                // Geofences the 20 nearest communities.
                 CommunityUtils.filterNearbyCommunities(20, context, null,
                         nearByCommunityList -> {
                             CommunityUtils.geofenceNearbyCommunities(nearByCommunityList, context);

@@ -94,7 +94,7 @@ public class LocationUtils {
                 Task<LocationSettingsResponse> locationSettingsTask;
                 locationSettingsTask = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
                 // On success, registers a second time with an equal PendingIntent, which replaces
-                // the registration made at 418.
+                // the registration made below.
                 locationSettingsTask.addOnSuccessListener(locationSettingsResponse -> mFusedLocationClient.requestLocationUpdates(mLocationRequest, getPendingIntent(context))).addOnFailureListener(e -> {
                     int statusCode = ((ApiException) e).getStatusCode();
                     switch (statusCode) {

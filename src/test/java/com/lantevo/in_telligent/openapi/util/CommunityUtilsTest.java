@@ -44,7 +44,7 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J9: the community jobs, from the workers, receivers and services that Android runs. */
+/** The community jobs, from the workers, receivers and services that Android runs. */
 public class CommunityUtilsTest extends SdkTest {
 
     private static final String UPDATE = "get communities", RETRY = "retry work";

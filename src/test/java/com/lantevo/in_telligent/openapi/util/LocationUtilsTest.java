@@ -30,7 +30,7 @@ import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: location permission, and the fused location request that LocationServiceWorker registers. */
+/** Location permission, and the fused location request that LocationServiceWorker registers. */
 public class LocationUtilsTest extends SdkTest {
 
     @Test

@@ -343,7 +343,7 @@ public class RealmDatabaseManager {
                 }
             });
         } catch (Exception e) {
-            PrintLog.print(TAG, "addUpdateCommunitiesList $e");
+            PrintLog.print(TAG, "addUpdateCommunitiesList " + e);
             exception = e;
         }
         return exception == null;
@@ -351,11 +351,9 @@ public class RealmDatabaseManager {
 
     public static CommunityRealmObject getCommunityById(int communityId) {
         Realm realm = Realm.getDefaultInstance();
-        AtomicReference<CommunityRealmObject> responseAtomicReference = new AtomicReference<>();
-        responseAtomicReference.set(realm.where(CommunityRealmObject.class)
+        return realm.where(CommunityRealmObject.class)
                 .equalTo("id", communityId)
-                .findFirst());
-        return responseAtomicReference.get();
+                .findFirst();
     }
 
     public static Flowable<List<CommunityRealmObject>> getAllCommunitiesAsFlowable() {
@@ -581,8 +579,7 @@ public class RealmDatabaseManager {
                 .filter(results -> results.isLoaded())
                 .filter(subscriptionModels -> subscriptionModels.isValid())
                 .map(subscriptionModels -> subscriptionModels);
-
-        };
+    }
 
     public static void saveLanguages(NotificationLanguageResponseRealmObject notificationLanguageResponseRealmObject) {
         try (Realm realm = Realm.getDefaultInstance()) {

@@ -72,7 +72,7 @@ public class GeofenceUtils {
      */
     private static PendingIntent getGeofencePendingIntent(Context applicationContext) {
         Intent intent = new Intent(applicationContext, GeofenceBroadcastReceiver.class);
-        Integer id = 1234;
+        int id = 1234;
         // Android 12+ requires an explicit mutability flag; it must be mutable so Location
         // Services can fill in the transition extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

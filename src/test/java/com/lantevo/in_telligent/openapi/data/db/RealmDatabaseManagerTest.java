@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-/** J12: the store's queries as the partner's screens and the SDK's own code call them. */
+/** The store's queries as the partner's screens and the SDK's own code call them. */
 public class RealmDatabaseManagerTest extends SdkTest {
 
     private static final Gson GSON = new Gson();

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** J15: a store written at schema version 0, opened by the SDK's start. */
+/** A store written at schema version 0, opened by the SDK's start. */
 public class RealmDbMigrationTest extends SdkTest {
 
     @Test
