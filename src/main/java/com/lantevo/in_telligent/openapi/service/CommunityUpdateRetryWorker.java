@@ -43,7 +43,7 @@ public class CommunityUpdateRetryWorker extends Worker {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
 
-        OneTimeWorkRequest uploadWorkRequest =
+        OneTimeWorkRequest workRequest =
                 new OneTimeWorkRequest.Builder(CommunityUpdateRetryWorker.class)
                         .setConstraints(constraints)
                         .setBackoffCriteria(BackoffPolicy.LINEAR,10000,TimeUnit.MILLISECONDS)
@@ -55,7 +55,7 @@ public class CommunityUpdateRetryWorker extends Worker {
                         .build();
         WorkManager
                 .getInstance(applicationContext)
-                .enqueueUniqueWork(RETRY_TAG, ExistingWorkPolicy.REPLACE,uploadWorkRequest);
+                .enqueueUniqueWork(RETRY_TAG, ExistingWorkPolicy.REPLACE,workRequest);
     }
 
     public static void stopWork(Context applicationContext) {

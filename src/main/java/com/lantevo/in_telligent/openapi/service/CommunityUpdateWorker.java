@@ -46,7 +46,7 @@ public class CommunityUpdateWorker extends Worker {
             inputData.putDouble(PARAM_LAT, location.getLatitude());
             inputData.putDouble(PARAM_LONG, location.getLongitude());
         }
-        OneTimeWorkRequest uploadWorkRequest =
+        OneTimeWorkRequest workRequest =
                 new OneTimeWorkRequest.Builder(CommunityUpdateWorker.class)
                         .setConstraints(constraints)
                         .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
@@ -56,7 +56,7 @@ public class CommunityUpdateWorker extends Worker {
         WorkManager
                 .getInstance(applicationContext)
                 .enqueueUniqueWork(TAG_GET_COMMUNITIES, ExistingWorkPolicy.REPLACE,
-                        uploadWorkRequest);
+                        workRequest);
     }
 
     public static void stopWork(Context applicationContext) {

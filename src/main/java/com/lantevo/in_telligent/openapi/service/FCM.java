@@ -479,7 +479,7 @@ public class FCM {
             return true;
         } else {
             // The current filter is saved so the timer can restore it.
-            final int tempFilter = notificationManager.getCurrentInterruptionFilter();
+            final int previousFilter = notificationManager.getCurrentInterruptionFilter();
             if (notificationManager.isNotificationPolicyAccessGranted()) {
                 notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
                 // Restore the previous filter and stop the ringtone after a minute
@@ -488,7 +488,7 @@ public class FCM {
                     public void run() {
                         AudioHelper audioHelper = Objects.requireNonNull(OpenAPI.getInstance()).getAudioHelper();
                         audioHelper.stopRingtone();
-                        notificationManager.setInterruptionFilter(tempFilter);
+                        notificationManager.setInterruptionFilter(previousFilter);
                     }
                 }, 60000);
                 return true;

@@ -38,7 +38,7 @@ public class ListCommunityDownloadWorker extends Worker {
      */
     public static void startWork(Context context) {
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        PeriodicWorkRequest uploadWorkRequest = new PeriodicWorkRequest.Builder(ListCommunityDownloadWorker.class,
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(ListCommunityDownloadWorker.class,
                 Constants.LIST_COMMUNITIES_LOW_FREQUENCY_IN_HOURS, TimeUnit.HOURS)
                 .setInitialDelay(Constants.LIST_COMMUNITIES_LOW_FREQUENCY_IN_HOURS, TimeUnit.HOURS)
                 .setConstraints(constraints)
@@ -47,7 +47,7 @@ public class ListCommunityDownloadWorker extends Worker {
         WorkManager.getInstance(context)
                 .enqueueUniquePeriodicWork(TAG_DOWNLOAD_COMMUNITIES,
                         ExistingPeriodicWorkPolicy.KEEP,
-                        uploadWorkRequest);
+                        workRequest);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class LocationBackGroundAPIService extends JobIntentService {
 
-    private static final int DOWNLOAD_JOB_ID = 1001;
+    private static final int JOB_ID = 1001;
 
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
@@ -42,7 +42,7 @@ public class LocationBackGroundAPIService extends JobIntentService {
 
     public static void enqueueWork(Context context, Intent intent) {
         // Every enqueue shares job id 1001, so all the work goes to this one service.
-        enqueueWork(context, LocationBackGroundAPIService.class, DOWNLOAD_JOB_ID,
+        enqueueWork(context, LocationBackGroundAPIService.class, JOB_ID,
                 intent);
     }
 }

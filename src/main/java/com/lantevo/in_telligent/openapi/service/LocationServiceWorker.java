@@ -34,7 +34,7 @@ public class LocationServiceWorker extends Worker {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
 
-        PeriodicWorkRequest uploadWorkRequest =
+        PeriodicWorkRequest workRequest =
                 new PeriodicWorkRequest.Builder(LocationServiceWorker.class, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                         .setConstraints(constraints)
                         .addTag("Location Update")
@@ -44,7 +44,7 @@ public class LocationServiceWorker extends Worker {
         // cycle rather than adding a second one.
         WorkManager
                 .getInstance(context)
-                .enqueueUniquePeriodicWork("Location Update", ExistingPeriodicWorkPolicy.REPLACE, uploadWorkRequest);
+                .enqueueUniquePeriodicWork("Location Update", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
 
     @NonNull

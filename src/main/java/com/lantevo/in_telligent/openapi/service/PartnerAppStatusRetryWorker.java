@@ -36,7 +36,7 @@ public class PartnerAppStatusRetryWorker extends Worker {
 
         // Work starts one minute after enqueue (1 * 60 * 1000 ms); backoff is linear at 10000
         // minutes, and it only applies if doWork returns retry.
-        OneTimeWorkRequest uploadWorkRequest =
+        OneTimeWorkRequest workRequest =
                 new OneTimeWorkRequest.Builder(PartnerAppStatusRetryWorker.class)
                         .setConstraints(constraints)
                         .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MINUTES)
@@ -48,7 +48,7 @@ public class PartnerAppStatusRetryWorker extends Worker {
         // delay.
         WorkManager
                 .getInstance(context)
-                .enqueueUniqueWork("retry app status work", ExistingWorkPolicy.REPLACE, uploadWorkRequest);
+                .enqueueUniqueWork("retry app status work", ExistingWorkPolicy.REPLACE, workRequest);
     }
 
     /**

@@ -45,7 +45,7 @@ public class PartnerAppStatusWorker extends Worker {
             milliSeconds = Constants.PARTNER_STATUS_UPDATE_FREQUENCY_IN_MILLISECONDS;
         }
         PrintLog.print("Tag", "Initial delay " + milliSeconds);
-        PeriodicWorkRequest uploadWorkRequest =
+        PeriodicWorkRequest workRequest =
                 new PeriodicWorkRequest.Builder(PartnerAppStatusWorker.class, milliSeconds, TimeUnit.MILLISECONDS)
                         .setConstraints(constraints)
                         .setInitialDelay(milliSeconds, TimeUnit.MILLISECONDS)
@@ -56,7 +56,7 @@ public class PartnerAppStatusWorker extends Worker {
         // delay or the period.
         WorkManager
                 .getInstance(context)
-                .enqueueUniquePeriodicWork("partner app status", ExistingPeriodicWorkPolicy.KEEP, uploadWorkRequest);
+                .enqueueUniquePeriodicWork("partner app status", ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 
     public static void stopWork(Context context) {

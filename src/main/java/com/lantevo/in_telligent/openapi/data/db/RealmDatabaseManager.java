@@ -242,7 +242,7 @@ public class RealmDatabaseManager {
 
                         try {
                             // Skip communities that have not changed since they were stored
-                            AtomicBoolean isContinue = new AtomicBoolean(true);
+                            AtomicBoolean isChanged = new AtomicBoolean(true);
                             // Matching is by int id with ==, so an incoming community pairs with
                             // at most the first stored row carrying that id.
                             oldCommunities.stream().filter(oldCommunity -> {
@@ -253,11 +253,11 @@ public class RealmDatabaseManager {
                                 // previouslySubscribed flag over, since the server copy would
                                 // otherwise overwrite it on upsert.
                                 if (communitiesModel.getUpdated() == community.getUpdated())
-                                    isContinue.set(false);
+                                    isChanged.set(false);
                                 else
                                     communitiesModel.setPreviouslySubscribed(community.isPreviouslySubscribed());
                             });
-                            if (!isContinue.get())
+                            if (!isChanged.get())
                                 continue;
                         } catch (Exception e) {
                             PrintLog.print(TAG, e);
